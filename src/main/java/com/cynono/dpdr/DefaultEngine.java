@@ -14,6 +14,7 @@ public class DefaultEngine implements Engine {
 
     public DefaultEngine() {
         this.started = false;
+        this.listeners = new CallbackList();
     }
 
     @Override
@@ -22,7 +23,6 @@ public class DefaultEngine implements Engine {
             return;
         }
         this.started = true;
-        this.listeners = new CallbackList();
         Log.info(decodeString(38030, 5, 6), decodeString(17123, 89, 5));
         this.registry = new ServiceRegistry();
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 42, 8));
@@ -179,7 +179,13 @@ public class DefaultEngine implements Engine {
     }
 
     //static information
-    private static final short[] stringTable = {};
+    private static final short[] stringTable = {
+            0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+    };
     private static int seed = 153;
 
     // Each character is the previous one plus the next table entry and a fixed step.

@@ -25,7 +25,11 @@ public class FailureReporter extends BaseComponent {
             }
 
             //static information
-            private static final byte[] table = {};
+            private static final byte[] table = {
+                    0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                    0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                    0, 0, 0, 0, 0
+            };
             private static int seed = 7;
 
             // Each byte is the previous one minus the next table entry plus a fixed step.

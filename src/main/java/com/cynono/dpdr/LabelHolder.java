@@ -8,7 +8,9 @@ public class LabelHolder {
     }
 
     //static information
-    private static final byte[] byteTable = {};
+    private static final byte[] byteTable = {
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+    };
     private static int seed = 17;
 
     // Each byte is the previous one minus the next table entry plus a fixed step.

@@ -1,5 +1,6 @@
 package com.cynono.dpdr;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -12,7 +13,7 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
     public TaskDispatcher() {
         this.commandListeners = new CallbackList();
         this.resultListeners = new CallbackList();
-        this.pending = new HashSet();
+        this.pending = Collections.synchronizedSet(new HashSet());
     }
 
     @Override
@@ -43,12 +44,15 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
                         Log.info(decodeString(key, key - 5, key - 5 | 6), decodeString(table[3] - 1, 25077, 15) + data.toString());
                         long start = System.currentTimeMillis();
                         TaskDispatcher.this.runHandler(data, handler);
+                        TaskDispatcher.this.pending.remove(data);
                         long elapsed = System.currentTimeMillis() - start;
                         int tagKey = table[3] + 1;
                         Log.info(decodeString(tagKey, tagKey - 5, 6 | (tagKey - 5)), decodeString(tagKey, tagKey | 0x61f0, 0) + data.toString() + decodeString(1, 32677, 13) + (float)elapsed / 1000.0F + decodeString(0, 1, 12));
                     }
 
-                    private static final short[] table = {};
+                    private static final short[] table = {
+                            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+                    };
                     private static int seed = 170;
 
                     // Each character is the previous one plus the next table entry and a fixed step.
@@ -80,6 +84,7 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
                         }
                     }
                 };
+                this.pending.add(data);
                 TaskRunner.getInstance().submit(job);
                 return true;
             }
@@ -136,7 +141,11 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
     }
 
     //static information
-    private static final short[] stringTable = {};
+    private static final short[] stringTable = {
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0
+    };
     private static int seed = 214;
 
     // Each character is the previous one minus the next table entry plus a fixed step.

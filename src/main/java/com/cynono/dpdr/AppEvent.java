@@ -1,0 +1,4 @@
+package com.cynono.dpdr;
+
+public class AppEvent {
+}

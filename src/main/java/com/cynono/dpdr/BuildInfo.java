@@ -1,0 +1,5 @@
+package com.cynono.dpdr;
+
+// Only its class loader is used.
+public class BuildInfo {
+}

@@ -1,0 +1,5 @@
+package com.cynono.dpdr;
+
+public interface Callback<T> {
+    void onResult(Object sender, T value);
+}

@@ -1,0 +1,5 @@
+package com.cynono.dpdr;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package com.cynono.dpdr;
+
+public interface Plugin {
+    void attach(Engine engine);
+
+    void start();
+}

@@ -1,0 +1,7 @@
+package com.cynono.dpdr;
+
+public interface ResultDispatcher {
+    void addResultListener(Callback<Result> listener);
+
+    void removeResultListener(Callback<Result> listener);
+}

@@ -1,0 +1,5 @@
+package com.cynono.dpdr;
+
+public enum ResultStatus {
+    Success, Canceled, Fail
+}

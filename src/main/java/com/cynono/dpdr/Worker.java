@@ -1,0 +1,7 @@
+package com.cynono.dpdr;
+
+public interface Worker {
+    void attach(Engine engine);
+
+    void start();
+}
