@@ -1,0 +1,4 @@
+package com.gartevan.vivolibrary.listeners;
+
+public interface ISplashADListener {
+}

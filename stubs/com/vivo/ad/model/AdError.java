@@ -1,0 +1,5 @@
+// Stand-in for a type of the vivo ad SDK, an ad service that cannot be had.
+package com.vivo.ad.model;
+
+public class AdError {
+}
