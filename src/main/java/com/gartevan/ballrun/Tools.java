@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 
 import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivity;
+import com.gartevan.game.UnityPlayerActivity;
 
 public class Tools extends UnityPlayerActivity {
 
