@@ -70,6 +70,7 @@ public class GameTest {
         assertSame(UnityPlayer.currentActivity, ((UnityPlayer) content.getChildAt(0)).getContext());
         assertEquals(List.of("SdkManager.InitUM(YOUR_UMENG_APP_KEY@vivo@1@1102@1.10)",
                 "SdkManager.InitAD(com.gartevan.game.helper.AdsManager)", "resume"), logs("Unity"));
+        assertEquals(List.of("init YOUR_APP_ID", "fullLog false"), logs("VivoAd"));
     }
 
     @Test
