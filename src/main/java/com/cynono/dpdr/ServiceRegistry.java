@@ -15,7 +15,7 @@ import java.util.Set;
 // one list under SERVICE_LIST in each jar or folder), fills their @Inject fields from itself, and
 // answers look-ups by type in list order.
 public class ServiceRegistry {
-    public static final String SERVICE_LIST = "META-INF/dpdr.services";
+    private static final String SERVICE_LIST = "META-INF/dpdr.services";
 
     private final List<Object> services = new ArrayList<>();
 
