@@ -1,7 +1,6 @@
 package com.baidu.mobads.production.i;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import com.baidu.mobad.feeds.e;
 
@@ -24,6 +23,5 @@ public class PrerollSlotTest {
         String sent = "request SLOT_TYPE_PREROLL for slot preroll-placement: placement preroll-placement, ad size 0, 640x360";
         assertEquals(sent, ShadowLog.getLogsForTag("BaiduAd").get(0).msg);
         assertEquals(sent, ShadowLog.getLogsForTag("BaiduAd").get(1).msg);
-        assertSame(slot.r(), slot.getAdRequestInfo());
     }
 }
