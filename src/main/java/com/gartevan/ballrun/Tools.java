@@ -17,13 +17,12 @@ public class Tools extends UnityPlayerActivity {
     }
  
     //点击震动
-    public static void ClickShake(long[] prampse,int t) {
+    public static void ClickShake(long[] pattern,int repeat) {
         // The vibrator is looked up again on every call, from whichever activity Unity currently
         // holds.
         vibrator = (Vibrator) UnityPlayer.currentActivity.getSystemService(Context.VIBRATOR_SERVICE);
-		long[] pattern = {100, 400, 100, 400}; // OFF/ON/OFF/ON...
-		// prampse alternates off and on durations in ms. t is the index to repeat from, and -1
+		// pattern alternates off and on durations in ms. repeat is the index to repeat from, and -1
 		// plays once.
-		vibrator.vibrate(prampse, t);
+		vibrator.vibrate(pattern, repeat);
     }
 }
