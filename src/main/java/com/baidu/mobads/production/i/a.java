@@ -15,7 +15,7 @@ import com.baidu.mobads.vo.d;
  */
 public class a extends c {
 
-	private com.baidu.mobads.production.h.a w;
+	private com.baidu.mobads.production.h.a requestInfo;
 
 	/**
 	 * 获取广告请求参数
@@ -34,8 +34,8 @@ public class a extends c {
 		// Only positive sizes are applied. A zero or negative width or height leaves both
 		// previously set values unchanged.
 		if (width > 0 && height > 0) {
-			w.d(width);
-			w.e(height);
+			requestInfo.d(width);
+			requestInfo.e(height);
 		}
 	}
 
@@ -45,17 +45,17 @@ public class a extends c {
 		setActivity(context);
 		setAdSlotBase(null);
 		o = IXAdConstants4PDK.SlotType.SLOT_TYPE_PREROLL;
-		w = new com.baidu.mobads.production.h.a(this.getApplicationContext(),
+		requestInfo = new com.baidu.mobads.production.h.a(this.getApplicationContext(),
 				this.getActivity(), IXAdConstants4PDK.SlotType.SLOT_TYPE_PREROLL, this);
-		w.f(AdSize.PrerollVideoNative.a());
-		w.d(baiduAdId);
+		requestInfo.f(AdSize.PrerollVideoNative.a());
+		requestInfo.d(baiduAdId);
 	}
 
 	@Override
 	public d r() {
 		// The request info and the object sent by request() are this same instance, so sizes set
 		// through a(e) appear in later requests.
-		return w;
+		return requestInfo;
 	}
 
 	/**
@@ -63,6 +63,6 @@ public class a extends c {
 	 */
 	@Override
 	public void request() {
-		super.a(w);
+		super.a(requestInfo);
 	}
 }
