@@ -14,7 +14,7 @@ public class DefaultEngine implements Engine {
 
     public DefaultEngine() {
         this.started = false;
-        this.listeners = new CallbackList();
+        this.listeners = new CallbackList<>();
     }
 
     @Override
@@ -26,11 +26,11 @@ public class DefaultEngine implements Engine {
         Log.info(decodeString(38030, 5, 6), decodeString(17123, 89, 5));
         this.registry = new ServiceRegistry();
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 42, 8));
-        Iterator moduleIterator = this.getServices(Module.class).iterator();
+        Iterator<Module> moduleIterator = this.getServices(Module.class).iterator();
 
         Module module;
         while(moduleIterator.hasNext()) {
-            module = (Module)moduleIterator.next();
+            module = moduleIterator.next();
 
             try {
                 module.initialize();
@@ -40,11 +40,11 @@ public class DefaultEngine implements Engine {
         }
 
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 64, seed & 46));
-        Iterator pluginIterator = this.getServices(Plugin.class).iterator();
+        Iterator<Plugin> pluginIterator = this.getServices(Plugin.class).iterator();
 
         Plugin plugin;
         while(pluginIterator.hasNext()) {
-            plugin = (Plugin)pluginIterator.next();
+            plugin = pluginIterator.next();
             plugin.attach(this);
 
             try {
@@ -56,11 +56,11 @@ public class DefaultEngine implements Engine {
         }
 
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 36, 6));
-        Iterator featureIterator = this.getServices(Feature.class).iterator();
+        Iterator<Feature> featureIterator = this.getServices(Feature.class).iterator();
 
         Feature feature;
         while(featureIterator.hasNext()) {
-            feature = (Feature)featureIterator.next();
+            feature = featureIterator.next();
             feature.attach(this);
 
             try {
@@ -72,11 +72,11 @@ public class DefaultEngine implements Engine {
         }
 
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 20, 6));
-        Iterator workerIterator = this.getServices(Worker.class).iterator();
+        Iterator<Worker> workerIterator = this.getServices(Worker.class).iterator();
 
         Worker worker;
         while(workerIterator.hasNext()) {
-            worker = (Worker)workerIterator.next();
+            worker = workerIterator.next();
             worker.attach(this);
 
             try {
@@ -101,19 +101,18 @@ public class DefaultEngine implements Engine {
         Tracker.getInstance().track(decodeString(38044, 33, stringTable[1]), stoppedEvent);
         Tracker.getInstance().flush();
         Log.info(decodeString(38030, 5, 6), decodeString(17210, 26, stringTable[1]));
-        Iterator iterator = this.getServices(Disposable.class).iterator();
+        Iterator<Disposable> iterator = this.getServices(Disposable.class).iterator();
 
         while(iterator.hasNext()) {
-            Disposable disposable = (Disposable)iterator.next();
+            Disposable disposable = iterator.next();
 
             try {
                 Log.info(decodeString(38030, 5, 6), decodeString(10500 | seed, 77, stringTable[1]) + disposable.getClass().getName());
                 disposable.dispose();
             } catch (Exception e) {
-                String tag = decodeString(38030, 5, 6);
                 int key = stringTable[2] - 1;
                 int offset = key | 0x1d;
-                Log.info(tag, decodeString(key, offset, offset & 6) + disposable.getClass().getName() + decodeString(38112, 20, stringTable[2] - 1) + e.getMessage());
+                Log.info(decodeString(38030, 5, 6), decodeString(key, offset, offset & 6) + disposable.getClass().getName() + decodeString(38112, 20, stringTable[2] - 1) + e.getMessage());
             }
         }
 

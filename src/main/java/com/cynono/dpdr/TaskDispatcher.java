@@ -11,9 +11,9 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
     private Set<Object> pending;
 
     public TaskDispatcher() {
-        this.commandListeners = new CallbackList();
-        this.resultListeners = new CallbackList();
-        this.pending = Collections.synchronizedSet(new HashSet());
+        this.commandListeners = new CallbackList<>();
+        this.resultListeners = new CallbackList<>();
+        this.pending = Collections.synchronizedSet(new HashSet<>());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
                         TaskDispatcher.this.pending.remove(data);
                         long elapsed = System.currentTimeMillis() - start;
                         int tagKey = table[3] + 1;
-                        Log.info(decodeString(tagKey, tagKey - 5, 6 | (tagKey - 5)), decodeString(tagKey, tagKey | 0x61f0, 0) + data.toString() + decodeString(1, 32677, 13) + (float)elapsed / 1000.0F + decodeString(0, 1, 12));
+                        Log.info(decodeString(tagKey, tagKey - 5, 6 | (tagKey - 5)), decodeString(tagKey, tagKey | 0x61f0, 0) + data.toString() + decodeString(1, 32677, 13) + elapsed / 1000.0F + decodeString(0, 1, 12));
                     }
 
                     private static final short[] table = {
@@ -115,18 +115,17 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
                 result.setStatus(ResultStatus.Canceled);
             }
         } catch (Throwable e) {
-            String s = ErrorFormatter.format(e);
             result = new Result();
             result.setStatus(ResultStatus.Fail);
             result.setError(e);
-            Log.error(decodeString(21515, 1, 3), decodeString(0, 2, 3) + data.toString() + decodeString(21597, seed & 11, (seed & 11) + 3) + s);
+            Log.error(decodeString(21515, 1, 3), decodeString(0, 2, 3) + data.toString() + decodeString(21597, seed & 11, (seed & 11) + 3) + ErrorFormatter.format(e));
         }
 
         this.resultListeners.dispatch(this, result);
     }
 
     private Handler2<Object> findHandler(Object data) {
-        Iterator iterator = this.getEngine().getServices(Handler2.class).iterator();
+        Iterator<Handler2> iterator = this.getEngine().getServices(Handler2.class).iterator();
 
         Handler2 handler;
         do {
@@ -134,7 +133,7 @@ public class TaskDispatcher extends BaseDispatcher implements ResultDispatcher {
                 return null;
             }
 
-            handler = (Handler2)iterator.next();
+            handler = iterator.next();
         } while(!handler.canHandle(data));
 
         return handler;
