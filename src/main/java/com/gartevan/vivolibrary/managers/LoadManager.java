@@ -23,7 +23,7 @@ public class LoadManager {
 
     /**
      * 唯一 appid，在 vivo 开发者平台申请
-     * @param appId 从 vivo 开发者平台上获取的广告位置id
+     * @param appId 从 vivo 开发者平台上获取的 appid
      * @param isDebug 是否为调试模式，打开后将显示日志
      */
     public static void init(Context ctx, String appId, boolean isDebug) {
